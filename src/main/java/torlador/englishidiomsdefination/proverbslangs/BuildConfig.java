@@ -1,0 +1,9 @@
+package torlador.englishidiomsdefination.proverbslangs;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.torlador.englishidiomsdefination.proverbsslangs";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 14;
+  public static final String VERSION_NAME = "2.4";
+}
