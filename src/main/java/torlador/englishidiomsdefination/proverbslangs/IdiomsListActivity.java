@@ -169,8 +169,8 @@ public class IdiomsListActivity extends BaseActivity implements SearchView.OnQue
         }
     }
     private void showAd(){
-        mAdmobAds.showInterstitialAds(false);
         mOpenActivity = true;
+        mAdmobAds.showInterstitialAds(false);
     }
     private void openActivty(){
         // Checks 3 and 4 are the British and American slang lists set in setData. Every other list

@@ -29,6 +29,7 @@ import java.util.Locale;
 
 import torlador.englishidiomsdefination.proverbslangs.Listner.DialogClickListener;
 import torlador.englishidiomsdefination.proverbslangs.Listner.InterAdListener;
+import torlador.englishidiomsdefination.proverbslangs.Listner.MenuClickListner;
 import torlador.englishidiomsdefination.proverbslangs.SharedPrefernc.SettingsSharedPref;
 import torlador.englishidiomsdefination.proverbslangs.SharedPrefernc.SharedPref;
 import torlador.englishidiomsdefination.proverbslangs.adapter.MyMenuAdapter;
@@ -41,7 +42,8 @@ import torlador.englishidiomsdefination.proverbslangs.helper.MyAdaptiveBanner;
  * idioms and slang buttons can show an interstitial ad before they navigate.
  */
 public class MainActivity extends BaseActivity implements
-        NavigationView.OnNavigationItemSelectedListener, DialogClickListener, InterAdListener {
+        NavigationView.OnNavigationItemSelectedListener, DialogClickListener, InterAdListener,
+        MenuClickListner {
 
     @BindView(R.id.drawer_layout)
     DrawerLayout mDrawer;
@@ -309,9 +311,8 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void showAd() {
-        mAdmobAds.showInterstitialAds(false);
-
         mOpenActivity = true;
+        mAdmobAds.showInterstitialAds(false);
     }
 
     private void openActivty() {
@@ -479,6 +480,15 @@ public class MainActivity extends BaseActivity implements
         myMenuAdapter = new MyMenuAdapter(mContext, menuList, menuImagesLIst);
         menuRv.setLayoutManager(new LinearLayoutManager(this));
         menuRv.setAdapter(myMenuAdapter);
+        myMenuAdapter.setClickListener(this);
+    }
+
+    /**
+     * A drawer row does what the drawer menu's item at the same position does.
+     */
+    @Override
+    public void onClick(int position) {
+        onNavigationItemSelected(mNavigationView.getMenu().getItem(position));
     }
 
     private void animateNavigationDrawer() {

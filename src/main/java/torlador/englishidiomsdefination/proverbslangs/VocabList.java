@@ -223,8 +223,8 @@ public class VocabList extends BaseActivity implements ItemClickListner, SearchV
     }
 
     private void showAd() {
-        mAdmobAds.showInterstitialAds(false);
         mOpenActivity = true;
+        mAdmobAds.showInterstitialAds(false);
     }
 
 

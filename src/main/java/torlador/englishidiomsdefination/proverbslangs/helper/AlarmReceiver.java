@@ -48,11 +48,10 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void showNotification() {
         Uri ALARM_SOUND = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Random rand = new Random();
-        // The index is drawn from 0 to 6999 whatever the list size, so a list shorter than 7000
-        // items can throw IndexOutOfBounds.
-        int n = rand.nextInt(7000);
         String text = "";
         if (AppController.allRecords != null && AppController.allRecords.size() > 0) {
+            // The index is drawn within the list.
+            int n = rand.nextInt(AppController.allRecords.size());
             prefs.saveIdioms(AppController.allRecords.get(n).getDataWord());
             text = AppController.allRecords.get(n).getDataWord();
         }

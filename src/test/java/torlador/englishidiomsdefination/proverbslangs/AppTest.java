@@ -1,0 +1,55 @@
+package torlador.englishidiomsdefination.proverbslangs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import torlador.englishidiomsdefination.proverbslangs.helper.DbManager;
+
+/**
+ * Each test starts as a fresh install whose database has been copied, as the splash screen does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void copyDatabase() throws Exception {
+        forgetDatabase();
+        DbManager.getInstance(RuntimeEnvironment.getApplication()).createDataBase();
+    }
+
+    /**
+     * Robolectric keeps static fields between tests, where the app's process would start anew.
+     */
+    static void forgetDatabase() throws Exception {
+        Field manager = DbManager.class.getDeclaredField("manager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    static <T extends Activity> T start(Class<T> activityClass) {
+        return Robolectric.buildActivity(activityClass).setup().get();
+    }
+
+    /**
+     * Starts the screen that the given one asked for, as Android would, and returns it.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("no screen was started", intent);
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}

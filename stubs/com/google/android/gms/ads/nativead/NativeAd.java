@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): only the members this
+ * app calls. No ad is ever served: every load answers "no fill" through the caller's callback.
+ */
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+}
