@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 
@@ -37,6 +40,20 @@ public abstract class AppTest {
         manager.set(null, null);
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The list's row at the given position, laid out as on a screen.
+     */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static <T extends Activity> T start(Class<T> activityClass) {
         return Robolectric.buildActivity(activityClass).setup().get();
     }
@@ -46,7 +63,7 @@ public abstract class AppTest {
      */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertNotNull("no screen was started", intent);
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
