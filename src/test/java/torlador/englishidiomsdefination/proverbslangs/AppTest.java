@@ -37,6 +37,9 @@ public abstract class AppTest {
     static void forgetDatabase() throws Exception {
         Field manager = DbManager.class.getDeclaredField("manager");
         manager.setAccessible(true);
+        if (manager.get(null) != null) {
+            ((DbManager) manager.get(null)).close();
+        }
         manager.set(null, null);
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 public class DetailsTest extends AppTest {
@@ -53,8 +54,15 @@ public class DetailsTest extends AppTest {
     }
 
     @Test
-    public void whatsAppOpensWhenInstalledAndToastsWhenNot() {
+    public void speakSmsAndWhatsAppButtons() {
         DetailsActivity details = details(1, "Break the bank");
+        details.findViewById(R.id.tile_voice_btn).performClick();
+        assertEquals("Break the bank", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+
+        details.findViewById(R.id.msg_btn).performClick();
+        assertTrue(shadowOf(details).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT)
+                .startsWith("Break the bank\n"));
+
         details.findViewById(R.id.whtsap_btn).performClick();
         assertEquals("com.whatsapp", shadowOf(details).getNextStartedActivity().getPackage());
 

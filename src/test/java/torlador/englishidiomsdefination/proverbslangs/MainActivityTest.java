@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -79,13 +80,10 @@ public class MainActivityTest extends AppTest {
         IdiomsListActivity verbs = next(main, IdiomsListActivity.class);
         assertEquals("Verbs", verbs.titleTv.getText().toString());
         assertEquals(3, verbs.idiomsListRecyclerView.getAdapter().getItemCount());
-    }
 
-    @Test
-    public void firstSlangTapOnAFreshHomeScreenOpensSlangs() throws Exception {
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.slang_btn).performClick();
-        next(main, SlangsTypeActivity.class);
+        MainActivity fresh = start(MainActivity.class);
+        fresh.findViewById(R.id.slang_btn).performClick();
+        next(fresh, SlangsTypeActivity.class);
     }
 
     @Test
@@ -107,18 +105,36 @@ public class MainActivityTest extends AppTest {
         next(main, VocabList.class);
     }
 
-    @Test
-    public void backAsksForARatingUntilRatedThenLeaves() {
-        MainActivity main = start(MainActivity.class);
-        main.mDrawer.openDrawer(GravityCompat.START, false);
-        main.onBackPressed();
-        // The drawer slides shut; a frame after the slide's time ends it.
+    /**
+     * The drawer slides; a frame after the slide's time ends it.
+     */
+    private static void slide(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.mDrawer.computeScroll();
         idle();
+    }
+
+    @Test
+    public void menuIconOpensTheDrawerAndBackClosesIt() {
+        MainActivity main = start(MainActivity.class);
+        for (int i = 0; i < main.mToolBar.getChildCount(); i++) {
+            if (main.mToolBar.getChildAt(i) instanceof ImageButton) {
+                main.mToolBar.getChildAt(i).performClick();
+            }
+        }
+        slide(main);
+        assertTrue(main.mDrawer.isDrawerOpen(GravityCompat.START));
+
+        main.onBackPressed();
+        slide(main);
         assertFalse(main.mDrawer.isDrawerOpen(GravityCompat.START));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(main.isFinishing());
+    }
 
+    @Test
+    public void backAsksForARatingUntilRatedThenLeaves() {
+        MainActivity main = start(MainActivity.class);
         main.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Rating & Feedback", shadowOf(dialog).getTitle().toString());

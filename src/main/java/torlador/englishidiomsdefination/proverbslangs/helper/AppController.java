@@ -16,12 +16,10 @@ public class AppController extends Application {
      */
     public static ArrayList<IdiomsModel> allRecords = new ArrayList<>();
 
-    AppOpenAds appOpenAds;
-
     @Override
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(new LifecycleHandler());
-        appOpenAds = new AppOpenAds(this);
+        new AppOpenAds(this);
     }
 }
