@@ -153,4 +153,13 @@ public class CatActivity extends BaseActivity implements ItemClickListner {
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The engine keeps its connection to the speech service until it is shut down.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -30,7 +30,7 @@ public class Constants {
     public static int catId;
     public static String catName = "";
     public static String notifDialogTitle = "Daily Notification";
-    public static String shareSubject = "English Idioms &amp; Proverbs";
+    public static String shareSubject = "English Idioms & Proverbs";
 
     public static String vocab = "", vocabDef = "", vocabAnto = "", vocabSyn = "", slangCountry = "", idiomName = "";
 

@@ -295,4 +295,13 @@ public class DetailsActivity extends BaseActivity {
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The engine keeps its connection to the speech service until it is shut down.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
 }

@@ -227,8 +227,8 @@ public class MainActivity extends BaseActivity implements
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "English Idioms &amp; Proverbs");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "English Idioms &amp; Proverbs \n Download Free Now \n https://play.google.com/store/apps/details?id=com.example.idioms.proverbs");
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "English Idioms & Proverbs");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "English Idioms & Proverbs \n Download Free Now \n https://play.google.com/store/apps/details?id=com.example.idioms.proverbs");
         startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 
@@ -282,6 +282,15 @@ public class MainActivity extends BaseActivity implements
         super.onPause();
         mIsBreakAd = true;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The engine keeps its connection to the speech service until it is shut down.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -15,7 +15,7 @@ import torlador.englishidiomsdefination.proverbslangs.helper.DbManager;
 
 /**
  * Splash screen that copies the database in the background and opens MainActivity after a fixed
- * delay.
+ * delay, once the copy has finished.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -76,7 +76,11 @@ public class SplashActivity extends BaseActivity {
 
     /*  This is user define method using for start app main activity (MainActivity)*/
     private void startMainActivity() {
-
+        // MainActivity queries the database, so the start waits for the copy to finish.
+        if (!mDbOptComplete) {
+            handler.postDelayed(sendUpdatesToUI, 100);
+            return;
+        }
         startActivity(MainActivity.class);
         // Finishing removes the splash from the back stack, so back from MainActivity does not
         // return here.
@@ -147,8 +151,7 @@ public class SplashActivity extends BaseActivity {
         protected void onPostExecute(String result) {
 
 
-            // The timer does not wait for this flag, so MainActivity can open before the copy
-            // finishes.
+            // The timer's start of MainActivity waits for this flag.
             mDbOptComplete = true;
         }
 

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +75,18 @@ public class DetailsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         details.findViewById(R.id.whtsap_btn).performClick();
         assertEquals("Whatsapp  not  installed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingDetailsOrCategoriesShutsTheirSpeechEngineDown() {
+        Constants.check = 1;
+        Constants.idiomName = "Break the bank";
+        for (Class<? extends Activity> screen : List.of(DetailsActivity.class, CatActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            controller.pause().stop().destroy();
+            assertTrue(screen.getSimpleName(), shadowOf(engine).isShutdown());
+        }
     }
 
     @Test

@@ -16,7 +16,7 @@ public final class AdSize {
     }
 
     /** A banner of the given width in dp, 50 dp high. */
-    public static AdSize getLandscapeAnchoredAdaptiveBannerAdSize(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

@@ -30,4 +30,8 @@ public class SharedPref {
     public void savePref(String key, boolean value) {
         pref.edit().putBoolean(key, value).apply();
     }
+
+    public void savePref(String key, int value) {
+        pref.edit().putInt(key, value).apply();
+    }
 }

@@ -134,7 +134,7 @@ public class DbManager {
                 manager.db.close();
                 manager = null;
                 context.deleteDatabase(DATABASE_NAME);
-                SharedPref.getInstance(context).getIntPref("db_version", 1);
+                SharedPref.getInstance(context).savePref("db_version", 1);
                 SharedPref.getInstance(context).savePref("exist", false);
                 dbExist = false;
             }
@@ -171,18 +171,18 @@ public class DbManager {
     public void copyDataBase() throws IOException {
         File dbFile = context.getDatabasePath(DATABASE_NAME);
         // The asset must have the same name as DATABASE_NAME, "idioms.sqlite".
-        InputStream mInput = context.getAssets().open(DATABASE_NAME);
         String outFileName = dbFile.getAbsolutePath();
-        OutputStream mOutput = new FileOutputStream(outFileName);
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        // The data is copied in 1024-byte chunks until read returns -1 at the end of the stream.
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
+        // Both streams are closed even when a read or write fails.
+        try (InputStream mInput = context.getAssets().open(DATABASE_NAME);
+             OutputStream mOutput = new FileOutputStream(outFileName)) {
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            // The data is copied in 1024-byte chunks until read returns -1 at the end of the stream.
+            while ((mLength = mInput.read(mBuffer)) > 0) {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
     }
 
     public long insert(String table_name, String column, ContentValues cv) {

@@ -68,6 +68,6 @@ public class MyAdaptiveBanner {
         int adWidth = (int) (adWidthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.getLandscapeAnchoredAdaptiveBannerAdSize(mContext, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
 }
