@@ -120,7 +120,7 @@ public class DetailsActivity extends BaseActivity {
         if (fromNotification || fromwordOfday) {
             SettingsSharedPref myPref = new SettingsSharedPref(this);
 
-            Constants.idiomName = (String) myPref.getIdiom().get("word");
+            Constants.idiomName = myPref.getIdiom().get("word");
             Constants.idiomName = Constants.idiomName.replace("'", "'");
 
             mToolBar.setTitle(Constants.idiomName);

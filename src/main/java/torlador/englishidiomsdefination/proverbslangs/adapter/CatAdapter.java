@@ -36,7 +36,7 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder>
             this.catTextView = itemView.findViewById(R.id.cat_tv);
             countTv=itemView.findViewById(R.id.count_tv);
 
-            this.parentLayout=(RelativeLayout)itemView.findViewById(R.id.main_rl);
+            this.parentLayout=itemView.findViewById(R.id.main_rl);
             // Clicks are taken on the row's main_rl layout, so every row layout inflated here must
             // contain that id or this line throws.
             parentLayout.setOnClickListener(this);

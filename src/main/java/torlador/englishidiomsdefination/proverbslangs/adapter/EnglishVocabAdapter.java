@@ -35,7 +35,7 @@ public class EnglishVocabAdapter extends RecyclerView.Adapter<EnglishVocabAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             this.catTextView = itemView.findViewById(R.id.word_tv);
-            this.parentLAyout=(RelativeLayout)itemView.findViewById(R.id.main_rl);
+            this.parentLAyout=itemView.findViewById(R.id.main_rl);
             parentLAyout.setOnClickListener(this);
         }
 

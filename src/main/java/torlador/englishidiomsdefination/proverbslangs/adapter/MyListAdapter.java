@@ -35,7 +35,7 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
             this.catTextView = itemView.findViewById(R.id.word_tv);
-            this.parentLayout=(RelativeLayout)itemView.findViewById(R.id.main_rl);
+            this.parentLayout=itemView.findViewById(R.id.main_rl);
             parentLayout.setOnClickListener(this);
         }
 
