@@ -99,7 +99,7 @@ public class CatActivity extends BaseActivity implements ItemClickListner {
             initializeTextToSpeech(loc, comapnyId, sentence);
         } else {
             textToSpeech.setLanguage(loc);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ttsGreater21(sentence);
             } else {
                 ttsUnder20(sentence);

@@ -241,7 +241,7 @@ public class DetailsActivity extends BaseActivity {
             initializeTextToSpeech(loc, comapnyId, sentence);
         } else {
             textToSpeech.setLanguage(loc);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ttsGreater21(sentence);
             } else {
                 ttsUnder20(sentence);
