@@ -94,9 +94,9 @@ public class CatActivity extends BaseActivity implements ItemClickListner {
         startActivity(IdiomsListActivity.class);
     }
 
-    private void speakWord(Locale loc, String comapnyId, String sentence) {
+    private void speakWord(Locale loc, String countrycode, String sentence) {
         if (textToSpeech == null) {
-            initializeTextToSpeech(loc, comapnyId, sentence);
+            initializeTextToSpeech(loc, countrycode, sentence);
         } else {
             textToSpeech.setLanguage(loc);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -107,14 +107,14 @@ public class CatActivity extends BaseActivity implements ItemClickListner {
         }
     }
 
-    private void initializeTextToSpeech(Locale loc, String comapnyId, String sentence) {
+    private void initializeTextToSpeech(Locale loc, String countrycode, String sentence) {
         textToSpeech = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
                         if (status == TextToSpeech.SUCCESS) {
                             if (loc != null) {
-                                speakWord(loc, comapnyId, sentence);
+                                speakWord(loc, countrycode, sentence);
                             }
                         } else {
                             textToSpeech = null;

@@ -236,9 +236,9 @@ public class DetailsActivity extends BaseActivity {
         }
     }
 
-    private void speakWord(Locale loc, String comapnyId, String sentence) {
+    private void speakWord(Locale loc, String countrycode, String sentence) {
         if (textToSpeech == null) {
-            initializeTextToSpeech(loc, comapnyId, sentence);
+            initializeTextToSpeech(loc, countrycode, sentence);
         } else {
             textToSpeech.setLanguage(loc);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -249,14 +249,14 @@ public class DetailsActivity extends BaseActivity {
         }
     }
 
-    private void initializeTextToSpeech(Locale loc, String comapnyId, String sentence) {
+    private void initializeTextToSpeech(Locale loc, String countrycode, String sentence) {
         textToSpeech = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
                         if (status == TextToSpeech.SUCCESS) {
                             if (loc != null) {
-                                speakWord(loc, comapnyId, sentence);
+                                speakWord(loc, countrycode, sentence);
                             }
                         } else {
                             textToSpeech = null;
