@@ -60,8 +60,7 @@ public class Constants {
 
 
     public static void showToast(Context ctx, String msg) {
-        Toast toast = null;
-        toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
 
         toast.show();

@@ -61,8 +61,7 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder>
     public CatAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.custom_cat_layout, viewGroup, false);
-        CatAdapter.ViewHolder viewHolder = new CatAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CatAdapter.ViewHolder(view);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class EnglishVocabAdapter extends RecyclerView.Adapter<EnglishVocabAdapte
     public EnglishVocabAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.custom_layout_list, viewGroup, false);
-        EnglishVocabAdapter.ViewHolder viewHolder = new EnglishVocabAdapter.ViewHolder(view);
-        return viewHolder;
+        return new EnglishVocabAdapter.ViewHolder(view);
     }
 
     @Override

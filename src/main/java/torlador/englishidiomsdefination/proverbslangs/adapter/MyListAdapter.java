@@ -61,8 +61,7 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
     public MyListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.custom_layout_list, viewGroup, false);
-        MyListAdapter.ViewHolder viewHolder=new MyListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new MyListAdapter.ViewHolder(view);
     }
 
     @Override

@@ -186,8 +186,7 @@ public class DbManager {
     }
 
     public long insert(String table_name, String column, ContentValues cv) {
-        long row = db.insert(table_name, column, cv);
-        return row;
+        return db.insert(table_name, column, cv);
     }
 
     /**
@@ -302,35 +301,30 @@ public class DbManager {
 
         // The caller owns the cursor and must close it. SQLite compares column names without
         // regard to case, so "ex" and "idiom" find the Ex and Idiom columns.
-        Cursor mCur = db.rawQuery("Select Define, ex from Idioms where idiom = ?", new String[]{input});
-        return mCur;
+        return db.rawQuery("Select Define, ex from Idioms where idiom = ?", new String[]{input});
     }
 
     public Cursor getSlectedProverb(String input) throws SQLException {
 
-        Cursor mCur = db.rawQuery("Select ProVerb, Meanings from Proverbs where ProVerb = ?", new String[]{input});
-        return mCur;
+        return db.rawQuery("Select ProVerb, Meanings from Proverbs where ProVerb = ?", new String[]{input});
     }
 
     public Cursor getSlectedVerb(String verb) throws SQLException {
 
-        Cursor mCur = db.rawQuery("Select Verb, Content from Verbs where verb = ?", new String[]{verb});
-        return mCur;
+        return db.rawQuery("Select Verb, Content from Verbs where verb = ?", new String[]{verb});
     }
 
     public Cursor getSelectedSlangs(String slang, String country) throws SQLException {
         // Both the slang and the country must match. The caller must close the returned cursor.
-        Cursor mCur = db.query(true, TBL_SlANGS, new String[]{S_DEF, S_EXAMPLE, S_SYNONAMS, S_ETYMOLOGY},
+        return db.query(true, TBL_SlANGS, new String[]{S_DEF, S_EXAMPLE, S_SYNONAMS, S_ETYMOLOGY},
                 S_SLANG + "= ? AND " + S_COUNTRY + "= ?",
                 new String[]{String.valueOf(slang), String.valueOf(country)}, null, null, null, null);
-        return mCur;
     }
 
     public Cursor getSelectedBritishSlang(String slang, String country) throws SQLException {
-        Cursor mCur = db.query(true, TBL_SlANGS, new String[]{S_DEF},
+        return db.query(true, TBL_SlANGS, new String[]{S_DEF},
                 S_SLANG + "= ? AND " + S_COUNTRY + "= ?",
                 new String[]{String.valueOf(slang), String.valueOf(country)}, null, null, null, null);
-        return mCur;
     }
 
 
